@@ -1,0 +1,17 @@
+// Stand-in for Minecraft: the values an entity shares with clients.
+package net.minecraft.network.syncher;
+
+import java.util.*;
+
+public class SynchedEntityData {
+    private static int nextId;
+    private final Map<Integer, Object> values = new HashMap<>();
+
+    public static <T> EntityDataAccessor<T> m_135353_(Class<?> owner, EntityDataSerializer<T> serializer) { return new EntityDataAccessor<>(nextId++); }
+    public <T> void m_135372_(EntityDataAccessor<T> key, T value) { values.put(key.id(), value); }
+    @SuppressWarnings("unchecked")
+    public <T> T m_135370_(EntityDataAccessor<T> key) { return (T) values.get(key.id()); }
+    public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
+        if (values.replace(key.id(), value) == null) throw new IllegalArgumentException("Undefined data id " + key.id());
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's server level: ticks each entity (a copy of the list, skipping removed ones) and counts its tickCount.
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.*;
+
+public class ServerLevel extends Level implements ServerLevelAccessor {
+    public ServerLevel() { super(false); }
+    public Iterable<Entity> m_8583_() { return new ArrayList<>(entities); }
+    public void m_8793_(BooleanSupplier hasTime) {
+        for (Entity entity : new ArrayList<>(entities)) {
+            if (entity.m_213877_()) continue;
+            entity.f_19797_++;
+            entity.m_8119_();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for GeckoLib.
+package software.bernie.geckolib.renderer;
+
+import software.bernie.geckolib.core.animatable.*;
+
+public interface GeoRenderer<T extends GeoAnimatable> {}
