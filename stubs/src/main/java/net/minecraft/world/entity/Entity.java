@@ -36,7 +36,6 @@ public abstract class Entity {
     protected void m_8097_() {}
     public void m_8119_() {}
     public InteractionResult m_6096_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
-    public EntityType<?> m_6095_() { return type; }
     public Level m_9236_() { return level; }
     public int m_19879_() { return id; }
     public UUID m_20148_() { return uuid; }
