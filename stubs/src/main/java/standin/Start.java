@@ -1,5 +1,4 @@
-// Stand-in for Forge's part at game start: constructs the @Mod class named on the command line, registers
-// its nested subscribers, fires the load events and keeps what the mod registers; main prints it.
+// Stand-in: loads the @Mod class named in args[0].
 package standin;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -19,7 +18,6 @@ public final class Start {
     public static final CommandDispatcher<CommandSourceStack> COMMANDS = new CommandDispatcher<>();
     private static Object mod;
 
-    // Loads the mod once per run.
     public static synchronized void load(String modClassName) throws ReflectiveOperationException {
         if (mod != null) return;
         Class<?> modClass = Class.forName(modClassName);

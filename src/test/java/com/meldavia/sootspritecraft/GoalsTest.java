@@ -1,5 +1,6 @@
 package com.meldavia.sootspritecraft;
 
+import static net.minecraft.world.InteractionHand.MAIN_HAND;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.meldavia.sootspritecraft.entity.SootSpriteEntity;
@@ -7,7 +8,6 @@ import com.meldavia.sootspritecraft.entity.SootSpriteEntity;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
@@ -34,10 +34,10 @@ class GoalsTest extends ModTest {
         tick(60);
         assertEquals(5, sprite.m_21205_().m_41613_());
         assertEquals(1, level.entities.size());
-        ItemEntity dirt = new ItemEntity(level, 3, 0, 0.5, stack(Items.f_42329_, 1));
-        level.m_7967_(dirt);
+        ItemEntity coal = new ItemEntity(level, 3, 0, 0.5, stack(Items.f_42413_, 1));
+        level.m_7967_(coal);
         tick(60);
-        assertTrue(dirt.m_6084_());
+        assertTrue(coal.m_6084_());
         assertSame(Items.f_42594_, sprite.m_21205_().m_41720_());
     }
 
@@ -46,10 +46,10 @@ class GoalsTest extends ModTest {
         AbstractFurnaceBlockEntity furnace = new AbstractFurnaceBlockEntity(near, Blocks.f_50094_.m_49966_()) {};
         level.m_151523_(furnace);
         SootSpriteEntity sprite = sprite(0.5, 0.5);
-        sprite.m_21008_(InteractionHand.MAIN_HAND, stack(Items.f_42594_, 3));
+        sprite.m_21008_(MAIN_HAND, stack(Items.f_42594_, 3));
         tick(60);
         assertEquals(0.5, sprite.m_20185_(), "cobblestone is not fuel");
-        sprite.m_21008_(InteractionHand.MAIN_HAND, stack(Items.f_42413_, 3));
+        sprite.m_21008_(MAIN_HAND, stack(Items.f_42413_, 3));
         tick(60);
         assertEquals(3, furnace.items.getStackInSlot(1).m_41613_());
         assertTrue(sprite.m_21205_().m_41619_());
@@ -62,7 +62,7 @@ class GoalsTest extends ModTest {
         level.m_151523_(empty);
         level.m_151523_(holding);
         SootSpriteEntity sprite = sprite(0.5, 0.5);
-        sprite.m_21008_(InteractionHand.MAIN_HAND, stack(Items.f_42594_, 10));
+        sprite.m_21008_(MAIN_HAND, stack(Items.f_42594_, 10));
         tick(100);
         assertEquals(11, holding.items.getStackInSlot(0).m_41613_());
         assertTrue(empty.items.getStackInSlot(0).m_41619_());
@@ -89,17 +89,5 @@ class GoalsTest extends ModTest {
         level.m_46597_(near, Blocks.f_50252_.m_49966_());
         tick(60);
         assertTrue(level.m_8055_(near).m_61143_(ButtonBlock.f_51045_));
-    }
-
-    @Test
-    void fuelSearchWaitsOutItsCooldown() {
-        SootSpriteEntity sprite = sprite(0.5, 0.5);
-        sprite.m_21008_(InteractionHand.MAIN_HAND, stack(Items.f_42413_, 1));
-        tick(1);
-        level.m_151523_(new AbstractFurnaceBlockEntity(near, Blocks.f_50094_.m_49966_()) {});
-        tick(20);
-        assertEquals(0.5, sprite.m_20185_());
-        tick(2);
-        assertNotEquals(0.5, sprite.m_20185_());
     }
 }

@@ -3,22 +3,17 @@ package com.meldavia.sootspritecraft;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.meldavia.sootspritecraft.entity.SootSpriteEntity;
-import com.meldavia.sootspritecraft.registry.ModCreativeModeTabs;
-import com.meldavia.sootspritecraft.registry.ModEntities;
-import com.meldavia.sootspritecraft.registry.ModItems;
+import com.meldavia.sootspritecraft.registry.*;
 
 import java.util.List;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.MobCategory;
-import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
@@ -33,21 +28,16 @@ class LoadTest extends ModTest {
     }
 
     @Test
-    void startRegistersItemsEntityAndTab() {
-        assertSame(ModItems.STAR_CANDY.get(), ForgeRegistries.ITEMS.getValue(id("star_candy")));
-        assertSame(ModItems.SOOT_JAR.get(), ForgeRegistries.ITEMS.getValue(id("soot_jar")));
-        assertSame(ModItems.SOOT_SPRITE_SPAWN_EGG.get(), ForgeRegistries.ITEMS.getValue(id("soot_sprite_spawn_egg")));
+    void startRegistersItemsTabAndEntityWithAttributes() {
+        assertEquals(List.of(ModItems.STAR_CANDY.get(), ModItems.SOOT_JAR.get(), ModItems.SOOT_SPRITE_SPAWN_EGG.get()),
+                List.of("star_candy", "soot_jar", "soot_sprite_spawn_egg").stream().map(n -> ForgeRegistries.ITEMS.getValue(id(n))).toList());
         assertSame(ModCreativeModeTabs.SOOT_TAB.get(), ForgeRegistries.CREATIVE_MODE_TABS.getValue(id("soot_tab")));
         assertSame(ModEntities.SOOT_SPRITE.get(), ForgeRegistries.ENTITY_TYPES.getValue(id("soot_sprite")));
         assertEquals(MobCategory.AMBIENT, ModEntities.SOOT_SPRITE.get().m_20674_());
-        AABB box = sprite(0, 0).m_20191_();
+        SootSpriteEntity sprite = sprite(0, 0);
+        AABB box = sprite.m_20191_();
         assertEquals(0.4f, (float) (box.x2() - box.x1()));
         assertEquals(0.4f, (float) box.y2());
-    }
-
-    @Test
-    void spriteHasItsRegisteredAttributes() {
-        SootSpriteEntity sprite = sprite(0, 0);
         assertEquals(4.0f, sprite.m_21223_());
         assertEquals(0.25, sprite.m_21133_(Attributes.f_22279_));
     }
@@ -63,7 +53,7 @@ class LoadTest extends ModTest {
         level.light.put(pos, 4);
         assertTrue(canSpawn(pos));
         level.m_46953_(pos.m_7495_(), false, null);
-        assertFalse(canSpawn(pos), "nothing to stand on");
+        assertFalse(canSpawn(pos));
     }
 
     boolean canSpawn(BlockPos pos) {
@@ -75,12 +65,10 @@ class LoadTest extends ModTest {
         CreativeModeTab tab = ModCreativeModeTabs.SOOT_TAB.get();
         assertSame(ModItems.STAR_CANDY.get(), tab.m_40787_().m_41720_());
         assertEquals("creativetab.soot_tab", tab.m_40786_().getString());
-        assertEquals(List.of(ModItems.STAR_CANDY.get(), ModItems.SOOT_SPRITE_SPAWN_EGG.get()), tab.m_261235_().stream().map(s -> s.m_41720_()).toList());
-
-        var egg = tab.m_261235_().get(1);
-        egg.m_41720_().m_6225_(new UseOnContext(level, player, InteractionHand.MAIN_HAND, egg, new BlockPos(2, 0, 3), Direction.UP));
-        SootSpriteEntity spawned = (SootSpriteEntity) level.entities.get(0);
-        assertEquals(new BlockPos(2, 1, 3), spawned.m_20183_());
+        List<ItemStack> items = tab.m_261235_();
+        assertEquals(List.of(ModItems.STAR_CANDY.get(), ModItems.SOOT_SPRITE_SPAWN_EGG.get()), items.stream().map(ItemStack::m_41720_).toList());
+        items.get(1).m_41720_().m_6225_(new UseOnContext(level, player, InteractionHand.MAIN_HAND, items.get(1), new BlockPos(2, 0, 3), Direction.UP));
+        assertEquals(new BlockPos(2, 1, 3), ((SootSpriteEntity) level.entities.get(0)).m_20183_());
     }
 
     @Test

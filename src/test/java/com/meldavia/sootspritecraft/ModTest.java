@@ -12,7 +12,6 @@ import org.junit.jupiter.api.BeforeAll;
 
 import standin.Start;
 
-/** Loads the mod through the stand-in's start, then gives each test a fresh server level. */
 abstract class ModTest {
     final ServerLevel level = new ServerLevel();
     final Player player = new Player(level);

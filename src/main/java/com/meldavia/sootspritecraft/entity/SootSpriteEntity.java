@@ -36,19 +36,14 @@ import software.bernie.geckolib.core.object.PlayState;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
 /**
- * A small mob that hides in the dark and carries items. Scared, hiding and the idle variant are
- * synced so the client renderer can read them.
+ * Scared, hiding and the idle variant are synced so the client renderer can read them.
  */
 public class SootSpriteEntity extends PathfinderMob implements GeoEntity {
     private static final EntityDataAccessor<Boolean> SCARED = SynchedEntityData.m_135353_(SootSpriteEntity.class, EntityDataSerializers.f_135035_);
     private static final EntityDataAccessor<Boolean> HIDING = SynchedEntityData.m_135353_(SootSpriteEntity.class, EntityDataSerializers.f_135035_);
     private static final EntityDataAccessor<Integer> IDLE_VARIANT = SynchedEntityData.m_135353_(SootSpriteEntity.class, EntityDataSerializers.f_135028_);
 
-    public static final int IDLE_VARIANTS = 2;
-    private static final RawAnimation SCARED_ANIM = RawAnimation.begin().thenLoop("animation.soot_sprite.scared");
-    private static final RawAnimation HIDE_ANIM = RawAnimation.begin().thenLoop("animation.soot_sprite.hide");
-    private static final RawAnimation WALK_ANIM = RawAnimation.begin().thenLoop("animation.soot_sprite.walk");
-    private static final RawAnimation IDLE_ANIM = RawAnimation.begin().thenLoop("animation.soot_sprite.idle");
+    private static final int IDLE_VARIANTS = 2;
 
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
     private int scaredTicks = 0;
@@ -176,12 +171,9 @@ public class SootSpriteEntity extends PathfinderMob implements GeoEntity {
     }
 
     private PlayState animationState(AnimationState<SootSpriteEntity> state) {
-        if (isScared()) return state.setAndContinue(SCARED_ANIM);
-        if (isHiding()) return state.setAndContinue(HIDE_ANIM);
-        if (getIdleVariant() > 0) {
-            return state.setAndContinue(RawAnimation.begin().thenLoop("animation.soot_sprite.idle_" + getIdleVariant()));
-        }
-        return state.setAndContinue(state.isMoving() ? WALK_ANIM : IDLE_ANIM);
+        String name = isScared() ? "scared" : isHiding() ? "hide"
+                : getIdleVariant() > 0 ? "idle_" + getIdleVariant() : state.isMoving() ? "walk" : "idle";
+        return state.setAndContinue(RawAnimation.begin().thenLoop("animation.soot_sprite." + name));
     }
 
     @Override

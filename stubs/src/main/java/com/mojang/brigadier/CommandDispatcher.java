@@ -1,4 +1,4 @@
-// Stand-in for Brigadier: parses space-separated input along the registered builders.
+// Stand-in: parses space-separated input along the registered builders.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.*;
@@ -9,7 +9,7 @@ import java.util.*;
 public class CommandDispatcher<S> {
     public final Map<String, LiteralArgumentBuilder<S>> roots = new LinkedHashMap<>();
 
-    public void register(LiteralArgumentBuilder<S> command) { roots.put(command.getLiteral(), command); }
+    public void register(LiteralArgumentBuilder<S> command) { roots.put(command.getName(), command); }
 
     public int execute(String input, S source) throws CommandSyntaxException {
         Collection<? extends ArgumentBuilder<S, ?>> options = roots.values();

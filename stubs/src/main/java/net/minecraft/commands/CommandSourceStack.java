@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a command source with a permission level, a level and the messages sent to it.
+// Stand-in: keeps the messages sent to it.
 package net.minecraft.commands;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: values by key, kept as they are (nothing is written out); type ids 9 list, 10 compound.
+// Stand-in: values kept as they are; type ids 9 list, 10 compound.
 package net.minecraft.nbt;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the sounds the mod plays.
+// Stand-in: the sounds the mod plays.
 package net.minecraft.sounds;
 
 import java.util.function.*;
@@ -13,5 +13,5 @@ public class SoundEvents {
     private static final SoundEvent BUTTON_CLICK_ON = of("block.stone_button.click_on");
     public static final Supplier<SoundEvent> f_12490_ = () -> BUTTON_CLICK_ON;
 
-    private static SoundEvent of(String name) { return SoundEvent.m_262824_(new ResourceLocation(name)); }
+    private static SoundEvent of(String name) { return SoundEvent.m_262824_(new ResourceLocation("minecraft", name)); }
 }

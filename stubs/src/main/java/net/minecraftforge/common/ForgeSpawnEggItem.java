@@ -1,4 +1,4 @@
-// Stand-in for Forge: used on a block, spawns its type on the clicked face.
+// Stand-in: used on a block, spawns its type on the clicked face.
 package net.minecraftforge.common;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: slots that merge the same item up to its max stack size.
+// Stand-in: slots that merge the same item up to its max stack size.
 package net.minecraftforge.items;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: entries are created, in the order added, when the mod bus's registry event fires.
+// Stand-in: entries are made when the registry event fires.
 package net.minecraftforge.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: registries in the order their registry events fire.
+// Stand-in: registries in the order their registry events fire.
 package net.minecraftforge.registries;
 
 import java.util.*;

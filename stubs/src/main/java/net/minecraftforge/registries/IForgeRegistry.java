@@ -1,4 +1,4 @@
-// Stand-in for Forge: entries by id, in the order registered.
+// Stand-in: entries by id, in the order registered.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;

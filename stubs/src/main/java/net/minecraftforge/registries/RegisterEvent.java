@@ -1,4 +1,4 @@
-// Stand-in for Forge: fired on the mod bus once per registry.
+// Stand-in: fired on the mod bus once per registry.
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: keeps an offset and a uniform scale per pose.
+// Stand-in: keeps an offset and a uniform scale per pose.
 package com.mojang.blaze3d.vertex;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier.
+// Stand-in.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.arguments.*;
@@ -10,7 +10,6 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
 
     private RequiredArgumentBuilder(String name, ArgumentType<T> type) { this.name = name; this.type = type; }
     public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) { return new RequiredArgumentBuilder<>(name, type); }
-    protected RequiredArgumentBuilder<S, T> getThis() { return this; }
     public String getName() { return name; }
     public Object parse(String token) throws CommandSyntaxException { return type.parse(token); }
 }

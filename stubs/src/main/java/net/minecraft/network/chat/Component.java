@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: with no language loaded, a translatable component reads as its key.
+// Stand-in: a translatable one reads as its key.
 package net.minecraft.network.chat;
 
 public record Component(String getString) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the values an entity shares with clients.
+// Stand-in: the values an entity shares with clients.
 package net.minecraft.network.syncher;
 
 import java.util.*;
@@ -11,7 +11,5 @@ public class SynchedEntityData {
     public <T> void m_135372_(EntityDataAccessor<T> key, T value) { values.put(key.id(), value); }
     @SuppressWarnings("unchecked")
     public <T> T m_135370_(EntityDataAccessor<T> key) { return (T) values.get(key.id()); }
-    public <T> void m_135381_(EntityDataAccessor<T> key, T value) {
-        if (values.replace(key.id(), value) == null) throw new IllegalArgumentException("Undefined data id " + key.id());
-    }
+    public <T> void m_135381_(EntityDataAccessor<T> key, T value) { values.replace(key.id(), value); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server level: ticks each entity (a copy of the list, skipping removed ones) and counts its tickCount.
+// Stand-in: ticks each entity that is not removed.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: position, box from the type's size, passengers, synced data, save and load.
+// Stand-in.
 package net.minecraft.world.entity;
 
 import java.util.*;

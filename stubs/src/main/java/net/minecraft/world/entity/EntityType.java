@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an entity type with its factory, category and size.
+// Stand-in: an entity type with its factory, category and size.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.item.ItemEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: health, hands, effects, and the attributes registered for the type.
+// Stand-in: attributes come from those registered for the type.
 package net.minecraft.world.entity;
 
 import java.util.*;

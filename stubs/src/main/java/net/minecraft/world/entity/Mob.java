@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a mob's tick runs its goal selector, then its navigation.
+// Stand-in: a mob's tick runs its goal selector, then its navigation.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.attributes.*;

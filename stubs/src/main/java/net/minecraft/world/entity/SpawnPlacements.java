@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: keeps the spawn rules registered per type.
+// Stand-in: keeps the spawn rules registered per type.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -15,8 +15,7 @@ public class SpawnPlacements {
 
     @SuppressWarnings("unchecked")
     public static <T extends Entity> boolean m_217074_(EntityType<T> type, ServerLevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
-        Data data = DATA_BY_TYPE.get(type);
-        return data == null || ((SpawnPredicate<T>) data.predicate()).test(type, level, spawnType, pos, random);
+        return ((SpawnPredicate<T>) DATA_BY_TYPE.get(type).predicate()).test(type, level, spawnType, pos, random);
     }
 
     public enum Type { ON_GROUND }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the host builds a tab's entries from its generator.
+// Stand-in: the host builds a tab's entries from its generator.
 package net.minecraft.world.item;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: blocks, block entities, light (set by the host, defaultLight elsewhere), entities and the sounds played.
+// Stand-in: blocks, block entities, light, entities and sounds played.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -37,7 +37,6 @@ public abstract class Level implements LevelReader {
         blockEntities.put(entity.m_58899_(), entity);
     }
 
-    // A player breaking a block: the host posts BlockEvent.BreakEvent, then the block becomes air.
     public void m_46953_(BlockPos pos, boolean drop, Entity breaker) {
         if (breaker instanceof Player player) MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(this, pos, m_8055_(pos), player));
         blocks.remove(pos);

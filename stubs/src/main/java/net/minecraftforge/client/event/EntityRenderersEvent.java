@@ -1,4 +1,4 @@
-// Stand-in for Forge: the host keeps the renderer providers registered here.
+// Stand-in: the host keeps the renderer providers registered here.
 package net.minecraftforge.client.event;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: what is put here becomes the type's attributes.
+// Stand-in: what is put here becomes the type's attributes.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge: registers spawn rules into SpawnPlacements.
+// Stand-in: registers spawn rules into SpawnPlacements.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.*;

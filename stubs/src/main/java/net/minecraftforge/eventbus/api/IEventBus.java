@@ -1,4 +1,4 @@
-// Stand-in for Forge: posts each event to the listeners that take its type.
+// Stand-in: posts each event to the listeners that take its type.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.*;
@@ -16,7 +16,6 @@ public class IEventBus {
     @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(Class<? super T> type, Consumer<T> listener) { listeners.add(new Listener(type, (Consumer<Event>) listener)); }
 
-    // The @SubscribeEvent methods of an object, or the static ones of a class, by parameter type.
     public void register(Object target) {
         boolean isClass = target instanceof Class<?>;
         for (Method m : (isClass ? (Class<?>) target : target.getClass()).getMethods())

@@ -1,5 +1,4 @@
-// Stand-in for GeckoLib: loads the model's files from the classpath, runs the animation controllers and
-// calls the render layers; nothing is drawn.
+// Stand-in: loads the model files, runs the animations and layers; draws nothing.
 package software.bernie.geckolib.renderer;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: records what it is asked to draw instead of drawing it.
+// Stand-in: records what it is asked to draw instead of drawing it.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.*;

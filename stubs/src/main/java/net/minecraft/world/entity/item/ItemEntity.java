@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a stack lying in the level.
+// Stand-in: a stack lying in the level.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a player with hands, and the host's use of a held item on an entity.
+// Stand-in.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: an item used on a block's face.
+// Stand-in: an item used on a block's face.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.*;

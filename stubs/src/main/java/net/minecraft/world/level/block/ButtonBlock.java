@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: pressing sets POWERED.
+// Stand-in: pressing sets POWERED.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;

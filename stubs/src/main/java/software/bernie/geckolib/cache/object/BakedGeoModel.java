@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib: the bones of a loaded .geo.json.
+// Stand-in: the bones of a loaded .geo.json.
 package software.bernie.geckolib.cache.object;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib: asks its handler, on each render, for the animation to play.
+// Stand-in: asks its handler, on each render, for the animation to play.
 package software.bernie.geckolib.core.animation;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;

@@ -1,16 +1,14 @@
-// Stand-in for GeckoLib.
+// Stand-in.
 package software.bernie.geckolib.core.animation;
 
 import software.bernie.geckolib.core.animatable.*;
 import software.bernie.geckolib.core.object.*;
 
 public class AnimationState<T extends GeoAnimatable> {
-    private final T animatable;
     private final boolean moving;
     AnimationController<T> controller;
 
-    public AnimationState(T animatable, boolean moving) { this.animatable = animatable; this.moving = moving; }
-    public T getAnimatable() { return animatable; }
+    public AnimationState(T animatable, boolean moving) { this.moving = moving; }
     public boolean isMoving() { return moving; }
     public PlayState setAndContinue(RawAnimation animation) {
         controller.setAnimation(animation);

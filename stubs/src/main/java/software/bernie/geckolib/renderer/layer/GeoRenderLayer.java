@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib.
+// Stand-in.
 package software.bernie.geckolib.renderer.layer;
 
 import com.mojang.blaze3d.vertex.*;
@@ -8,9 +8,7 @@ import software.bernie.geckolib.core.animatable.*;
 import software.bernie.geckolib.renderer.*;
 
 public abstract class GeoRenderLayer<T extends GeoAnimatable> {
-    protected final GeoRenderer<T> renderer;
-
-    public GeoRenderLayer(GeoRenderer<T> renderer) { this.renderer = renderer; }
+    public GeoRenderLayer(GeoRenderer<T> renderer) {}
 
     public void render(PoseStack poseStack, T animatable, BakedGeoModel bakedModel, RenderType renderType, MultiBufferSource bufferSource,
             VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {}

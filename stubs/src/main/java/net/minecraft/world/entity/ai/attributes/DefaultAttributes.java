@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the attributes registered for each living entity type.
+// Stand-in: the attributes registered for each living entity type.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;

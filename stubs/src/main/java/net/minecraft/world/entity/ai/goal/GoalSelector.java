@@ -1,5 +1,4 @@
-// Stand-in for Minecraft: stops goals that can't continue, starts usable ones whose flags are free (or
-// held by a lower-priority goal, which is stopped), then ticks the running goals.
+// Stand-in: stops, starts by priority and free flags, then ticks goals.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: walks to the nearest block passing m_6465_ within the search range (1 up or down).
+// Stand-in: walks to the nearest valid block in range.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;

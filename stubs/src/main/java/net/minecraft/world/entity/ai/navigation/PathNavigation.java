@@ -1,5 +1,4 @@
-// Stand-in for Minecraft: no pathfinding; the mob walks straight toward the target, speed x its
-// movement-speed attribute each tick, and is done within half a block.
+// Stand-in: walks in a straight line, no pathfinding.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Mob;

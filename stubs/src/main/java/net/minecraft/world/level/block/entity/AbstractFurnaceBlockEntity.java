@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: input, fuel and result slots; from a side only the fuel slot, taking fuel only.
+// Stand-in: from a side, only the fuel slot.
 package net.minecraft.world.level.block.entity;
 
 import java.util.Set;

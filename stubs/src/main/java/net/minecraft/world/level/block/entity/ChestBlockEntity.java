@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: 27 slots that merge the same item.
+// Stand-in: 27 slots that merge the same item.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.*;

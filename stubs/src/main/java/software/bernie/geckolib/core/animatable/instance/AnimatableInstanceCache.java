@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib: one animation manager per animatable, made on first use.
+// Stand-in: one animation manager per animatable, made on first use.
 package software.bernie.geckolib.core.animatable.instance;
 
 import software.bernie.geckolib.core.animatable.*;
