@@ -162,7 +162,7 @@ public class SootSpriteEntity extends PathfinderMob implements GeoEntity {
     public void tryPlayEmoteSound() {
         if (this.f_19797_ - this.lastEmoteTick < 40) return;
         this.lastEmoteTick = this.f_19797_;
-        this.m_5496_(SoundEvents.f_11752_, 0.4f, 1.8f);
+        this.m_5496_(SoundEvents.f_12642_, 0.4f, 1.8f);
     }
 
     @Override

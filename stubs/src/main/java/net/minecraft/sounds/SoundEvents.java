@@ -9,7 +9,6 @@ public class SoundEvents {
     public static final SoundEvent f_11769_ = of("item.bottle.empty");
     public static final SoundEvent f_12642_ = of("entity.item_frame.add_item");
     public static final SoundEvent f_12019_ = of("entity.item.pickup");
-    public static final SoundEvent f_11752_ = of("entity.bat.ambient");
     private static final SoundEvent BUTTON_CLICK_ON = of("block.stone_button.click_on");
     public static final Supplier<SoundEvent> f_12490_ = () -> BUTTON_CLICK_ON;
 

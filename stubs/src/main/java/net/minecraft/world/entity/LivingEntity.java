@@ -24,7 +24,6 @@ public abstract class LivingEntity extends Entity {
 
     public double m_21133_(Attribute attribute) { return attributes.m_22245_(attribute); }
     public float m_21223_() { return health; }
-    public boolean m_6084_() { return super.m_6084_() && health > 0; }
     public boolean m_6469_(DamageSource source, float amount) {
         health -= amount;
         return true;
