@@ -42,17 +42,22 @@ class GoalsTest extends ModTest {
     }
 
     @Test
-    void feedsHeldFuelToAFurnaceOnly() {
+    void feedsHeldFuelToAFurnaceBeforeStoringIt() {
         AbstractFurnaceBlockEntity furnace = new AbstractFurnaceBlockEntity(near, Blocks.f_50094_.m_49966_()) {};
+        ChestBlockEntity chest = new ChestBlockEntity(far, Blocks.f_50087_.m_49966_());
+        chest.items.insertItem(0, stack(Items.f_42413_, 1), false);
         level.m_151523_(furnace);
+        level.m_151523_(chest);
         SootSpriteEntity sprite = sprite(0.5, 0.5);
-        sprite.m_21008_(MAIN_HAND, stack(Items.f_42594_, 3));
-        tick(60);
-        assertEquals(0.5, sprite.m_20185_(), "cobblestone is not fuel");
         sprite.m_21008_(MAIN_HAND, stack(Items.f_42413_, 3));
         tick(60);
         assertEquals(3, furnace.items.getStackInSlot(1).m_41613_());
+        assertEquals(1, chest.items.getStackInSlot(0).m_41613_());
         assertTrue(sprite.m_21205_().m_41619_());
+        double x = sprite.m_20185_();
+        sprite.m_21008_(MAIN_HAND, stack(Items.f_42594_, 3));
+        tick(60);
+        assertEquals(x, sprite.m_20185_());
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in: the vanilla items the mod and its host use.
+// Stand-in.
 package net.minecraft.world.item;
 
 public class Items {

@@ -1,4 +1,4 @@
-// Stand-in: the vanilla blocks the mod and its host use.
+// Stand-in.
 package net.minecraft.world.level.block;
 
 public class Blocks {
