@@ -41,15 +41,25 @@ class GoalsTest extends ModTest {
         assertSame(Items.f_42594_, sprite.m_21205_().m_41720_());
     }
 
+    ChestBlockEntity chest(BlockPos pos, ItemStack content) {
+        ChestBlockEntity chest = new ChestBlockEntity(pos, Blocks.f_50087_.m_49966_());
+        chest.items.insertItem(0, content, false);
+        level.m_151523_(chest);
+        return chest;
+    }
+
+    SootSpriteEntity holding(ItemStack held) {
+        SootSpriteEntity sprite = sprite(0.5, 0.5);
+        sprite.m_21008_(MAIN_HAND, held);
+        return sprite;
+    }
+
     @Test
     void feedsHeldFuelToAFurnaceBeforeStoringIt() {
         AbstractFurnaceBlockEntity furnace = new AbstractFurnaceBlockEntity(near, Blocks.f_50094_.m_49966_()) {};
-        ChestBlockEntity chest = new ChestBlockEntity(far, Blocks.f_50087_.m_49966_());
-        chest.items.insertItem(0, stack(Items.f_42413_, 1), false);
         level.m_151523_(furnace);
-        level.m_151523_(chest);
-        SootSpriteEntity sprite = sprite(0.5, 0.5);
-        sprite.m_21008_(MAIN_HAND, stack(Items.f_42413_, 3));
+        ChestBlockEntity chest = chest(far, stack(Items.f_42413_, 1));
+        SootSpriteEntity sprite = holding(stack(Items.f_42413_, 3));
         tick(60);
         assertEquals(3, furnace.items.getStackInSlot(1).m_41613_());
         assertEquals(1, chest.items.getStackInSlot(0).m_41613_());
@@ -62,12 +72,8 @@ class GoalsTest extends ModTest {
 
     @Test
     void storesInTheChestThatHoldsTheSameItem() {
-        ChestBlockEntity empty = new ChestBlockEntity(near, Blocks.f_50087_.m_49966_()), holding = new ChestBlockEntity(far, Blocks.f_50087_.m_49966_());
-        holding.items.insertItem(0, stack(Items.f_42594_, 1), false);
-        level.m_151523_(empty);
-        level.m_151523_(holding);
-        SootSpriteEntity sprite = sprite(0.5, 0.5);
-        sprite.m_21008_(MAIN_HAND, stack(Items.f_42594_, 10));
+        ChestBlockEntity empty = chest(near, ItemStack.f_41583_), holding = chest(far, stack(Items.f_42594_, 1));
+        SootSpriteEntity sprite = holding(stack(Items.f_42594_, 10));
         tick(100);
         assertEquals(11, holding.items.getStackInSlot(0).m_41613_());
         assertTrue(empty.items.getStackInSlot(0).m_41619_());
