@@ -83,8 +83,14 @@ class GoalsTest extends ModTest {
     @Test
     void stacksThreeHighAtMost() {
         level.defaultLight = 0;
-        SootSpriteEntity a = sprite(0.5, 0.5), b = sprite(1, 0.5), c = sprite(1.5, 0.5), d = sprite(1, 1);
-        tick(20);
+        SootSpriteEntity a = sprite(0.5, 0.5), b, c, d;
+        tick(2);
+        b = sprite(1, 0.5);
+        tick(3);
+        c = sprite(1.5, 0.5);
+        tick(2);
+        d = sprite(1, 1);
+        tick(21);
         assertSame(b, c.m_20201_());
         assertEquals(List.of(a), b.m_20197_());
         assertEquals(List.of(c), a.m_20197_());

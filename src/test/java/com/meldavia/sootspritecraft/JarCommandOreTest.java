@@ -42,6 +42,7 @@ class JarCommandOreTest extends ModTest {
         second.m_21008_(MAIN_HAND, stack(Items.f_42594_, 7));
         assertEquals(PASS, player.m_36157_(new Player(level), MAIN_HAND));
         assertEquals(CONSUME, player.m_36157_(first, MAIN_HAND));
+        player.creative = true;
         player.m_36157_(second, MAIN_HAND);
         assertEquals(2, jar.m_41783_().m_128451_(TAG_SPRITE_COUNT));
         assertEquals(List.of(), level.entities);

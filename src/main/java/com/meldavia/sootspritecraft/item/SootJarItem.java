@@ -53,7 +53,8 @@ public class SootJarItem extends Item {
             return super.m_6880_(stack, player, interactionTarget, usedHand);
         }
 
-        CompoundTag stackTag = stack.m_41784_();
+        // The held jar: in creative mode, stack is a copy.
+        CompoundTag stackTag = player.m_21120_(usedHand).m_41784_();
         ListTag spriteList;
         // A missing or wrongly typed tag starts an empty list, which is written back only on the
         // server below.

@@ -23,7 +23,8 @@ public class StackUpGoal extends Goal {
     @Override
     public boolean m_8036_() {
         // Проверяем раз в секунду, чтобы не спамить AI
-        if (mob.f_19797_ % 20 != 0) return false;
+        // Starts are checked every other tick: one of ticks 18 and 19 is.
+        if (mob.f_19797_ % 20 < 18) return false;
 
         // 1. Мы должны стоять на месте
         if (mob.m_20184_().m_82556_() > 0.01) return false;

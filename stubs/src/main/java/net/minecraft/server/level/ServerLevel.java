@@ -10,6 +10,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     public ServerLevel() { super(false); }
     public Iterable<Entity> m_8583_() { return new ArrayList<>(entities); }
     public void m_8793_(BooleanSupplier hasTime) {
+        time++;
         for (Entity entity : new ArrayList<>(entities)) {
             if (entity.m_213877_()) continue;
             entity.f_19797_++;

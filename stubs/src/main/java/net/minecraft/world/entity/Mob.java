@@ -19,7 +19,7 @@ public abstract class Mob extends LivingEntity {
     protected void m_8099_() {}
     public PathNavigation m_21573_() { return navigation; }
     public void m_8119_() {
-        f_21345_.m_25373_();
+        f_21345_.m_25373_((m_9236_().time + m_19879_()) % 2 == 0);
         navigation.m_7638_();
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in.
 package net.minecraft.world.item;
 
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
 import net.minecraft.world.level.ItemLike;
 
 public class ItemStack {
@@ -23,7 +23,7 @@ public class ItemStack {
     public CompoundTag m_41784_() { return tag == null ? tag = new CompoundTag() : tag; }
     public ItemStack m_41777_() {
         ItemStack copy = new ItemStack(item, count);
-        copy.tag = tag;
+        if (tag != null) (copy.tag = (CompoundTag) tag.clone()).replaceAll((key, value) -> value instanceof ListTag list ? list.clone() : value);
         return copy;
     }
 }

@@ -20,7 +20,7 @@ public abstract class Level implements LevelReader {
     public final List<Entity> entities = new ArrayList<>();
     public final List<SoundEvent> sounds = new ArrayList<>();
     public final Map<BlockPos, Integer> light = new HashMap<>();
-    public int defaultLight = 15;
+    public int defaultLight = 15, time;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
     private final RandomSource random = new RandomSource();

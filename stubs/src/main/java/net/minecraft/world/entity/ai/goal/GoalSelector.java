@@ -14,10 +14,10 @@ public class GoalSelector {
         goals.sort(Comparator.comparingInt(Entry::priority));
     }
 
-    public void m_25373_() {
+    public void m_25373_(boolean starts) {
         for (Entry e : List.copyOf(running)) if (!e.goal().m_8045_()) stop(e);
         for (Entry e : goals) {
-            if (running.contains(e) || e.goal().flags.stream().map(locks::get).anyMatch(h -> h != null && h.priority() <= e.priority())) continue;
+            if (!starts || running.contains(e) || e.goal().flags.stream().map(locks::get).anyMatch(h -> h != null && h.priority() <= e.priority())) continue;
             if (!e.goal().m_8036_()) continue;
             for (Goal.Flag flag : e.goal().flags) {
                 if (locks.containsKey(flag)) stop(locks.get(flag));
