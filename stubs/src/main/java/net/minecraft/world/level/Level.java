@@ -1,4 +1,4 @@
-// Stand-in: blocks, block entities, light, entities and sounds played.
+// Stand-in: blocks, block entities, light and entities; sounds are not played.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -18,7 +18,6 @@ import net.minecraftforge.event.level.BlockEvent;
 public abstract class Level implements LevelReader {
     public final boolean f_46443_;
     public final List<Entity> entities = new ArrayList<>();
-    public final List<SoundEvent> sounds = new ArrayList<>();
     public final Map<BlockPos, Integer> light = new HashMap<>();
     public int defaultLight = 15, time;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -50,6 +49,6 @@ public abstract class Level implements LevelReader {
             if (type.isInstance(e) && e.m_20191_().m_82381_(box) && filter.test(type.cast(e))) found.add(type.cast(e));
         return found;
     }
-    public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
-    public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
+    public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
+    public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {}
 }
