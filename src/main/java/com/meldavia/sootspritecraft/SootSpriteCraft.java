@@ -10,7 +10,6 @@ import com.meldavia.sootspritecraft.registry.ModItems;
 import com.mojang.logging.LogUtils;
 
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -74,9 +73,7 @@ public class SootSpriteCraft {
         
         @SubscribeEvent
         public static void registerRenderers(final EntityRenderersEvent.RegisterRenderers event) {
-            // The cast narrows the registered type so it matches what the SootSpriteRenderer
-            // constructor reference expects.
-            event.registerEntityRenderer((EntityType<? extends SootSpriteEntity>) ModEntities.SOOT_SPRITE.get(), SootSpriteRenderer::new);
+            event.registerEntityRenderer(ModEntities.SOOT_SPRITE.get(), SootSpriteRenderer::new);
         }
         
         @SubscribeEvent

@@ -15,7 +15,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -107,7 +106,7 @@ public class SootJarItem extends Item {
                     // 0.5.
                     BlockPos spawnPos = clickedPos.m_121945_(face);
 
-                    SootSpriteEntity sprite = (SootSpriteEntity) ((EntityType) ModEntities.SOOT_SPRITE.get()).m_20615_(level);
+                    SootSpriteEntity sprite = ModEntities.SOOT_SPRITE.get().m_20615_(level);
                     if (sprite != null) {
                         sprite.m_20258_(spriteData); // Loads entity data, including UUID
                         // A fresh UUID gives each release its own identity even if the same stored
@@ -151,7 +150,7 @@ public class SootJarItem extends Item {
             if (!level.f_46443_) {
                 BlockPos clickedPos = pContext.m_8083_();
                 BlockPos spawnPos = clickedPos.m_121945_(pContext.m_43719_());
-                SootSpriteEntity sprite = (SootSpriteEntity) ((EntityType) ModEntities.SOOT_SPRITE.get()).m_20615_(level);
+                SootSpriteEntity sprite = ModEntities.SOOT_SPRITE.get().m_20615_(level);
                 if (sprite != null) {
                     sprite.m_7678_(spawnPos.m_123341_() + 0.5, spawnPos.m_123342_(), spawnPos.m_123343_() + 0.5, 0.0f, 0.0f);
                     level.m_7967_(sprite);

@@ -4,7 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
@@ -19,11 +18,11 @@ public class ModCreativeModeTabs {
      */
     public static final RegistryObject<CreativeModeTab> SOOT_TAB = CREATIVE_MODE_TABS.register("soot_tab",
         () -> CreativeModeTab.builder()
-            .m_257737_(() -> new ItemStack((ItemLike) ModItems.STAR_CANDY.get()))
+            .m_257737_(() -> new ItemStack(ModItems.STAR_CANDY.get()))
             .m_257941_(Component.m_237115_("creativetab.soot_tab"))
             .m_257501_((pParameters, pOutput) -> {
-                pOutput.m_246326_((ItemLike) ModItems.STAR_CANDY.get());
-                pOutput.m_246326_((ItemLike) ModItems.SOOT_SPRITE_SPAWN_EGG.get());
+                pOutput.m_246326_(ModItems.STAR_CANDY.get());
+                pOutput.m_246326_(ModItems.SOOT_SPRITE_SPAWN_EGG.get());
             })
             .m_257652_());
 
