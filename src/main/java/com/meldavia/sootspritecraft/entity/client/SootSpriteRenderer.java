@@ -7,7 +7,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
 
-import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
 public class SootSpriteRenderer extends GeoEntityRenderer<SootSpriteEntity> {
@@ -29,13 +28,5 @@ public class SootSpriteRenderer extends GeoEntityRenderer<SootSpriteEntity> {
         poseStack.m_85836_();
         super.m_7392_(entity, entityYaw, partialTick, poseStack, bufferSource, packedLight);
         poseStack.m_85849_();
-    }
-
-    /**
-     * The cast assumes every animatable here is a SootSpriteEntity; any other type throws
-     * ClassCastException.
-     */
-    public ResourceLocation getTextureLocation(GeoAnimatable animatable) {
-        return this.m_5478_((SootSpriteEntity) animatable);
     }
 }
