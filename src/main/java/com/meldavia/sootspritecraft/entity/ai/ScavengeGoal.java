@@ -51,7 +51,6 @@ public class ScavengeGoal extends Goal {
         this.graceTimer = 0;
         // The first query result is used, with no sort by distance.
         this.targetItem = items.get(0);
-        this.graceTimer = 0;
         return true;
     }
 
